@@ -51,8 +51,7 @@ public class ElectronicsActivity extends AppCompatActivity {
     AdRequest adRequest;
     InterstitialAd mInterstitialAd;
     /**
-     * Holds the file name last sent to DetailWebviewActivity. Every branch except position 0
-     * overwrites it before sending.
+     * Holds the file name last sent to DetailWebviewActivity. Every branch sets it before sending.
      */
     String key = "1.html";
     private InterstitialAd interstitial;
@@ -87,10 +86,10 @@ public class ElectronicsActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, final View view,
                                     int position, long id) {
 
-                // This branch sends the current value of the key field without assigning it first.
                 if (position == 0) {
 
                     Intent intent = new Intent(ElectronicsActivity.this, DetailWebviewActivity.class);
+                    key="1.html";
                     intent.putExtra("key", key);
 
                     startActivity(intent);
