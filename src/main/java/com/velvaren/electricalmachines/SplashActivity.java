@@ -20,6 +20,7 @@ public class SplashActivity extends AppCompatActivity {
     AdRequest adRequest;
     private InterstitialAd interstitial;
     InterstitialAd mInterstitialAd;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,10 +30,11 @@ public class SplashActivity extends AppCompatActivity {
 
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getString(R.string.admob_interstitial_id));
+        adRequest = new AdRequest.Builder().build();
 
 
         /* New Handler to start the Menu-Activity * and close this Splash-Screen after some seconds.*/
-        new Handler().postDelayed(new Runnable(){
+        handler.postDelayed(new Runnable(){
             @Override
             public void run() {
                             /* Create an Intent that will start the Menu-Activity */
@@ -48,6 +50,13 @@ public class SplashActivity extends AppCompatActivity {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash early cancels the pending hand-off to MainActivity.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
