@@ -33,7 +33,7 @@ public class SplashActivity extends AppCompatActivity {
         adRequest = new AdRequest.Builder().build();
 
 
-        /* New Handler to start the Menu-Activity * and close this Splash-Screen after some seconds.*/
+        /* The handler field starts the Menu-Activity * and closes this Splash-Screen after some seconds.*/
         handler.postDelayed(new Runnable(){
             @Override
             public void run() {
