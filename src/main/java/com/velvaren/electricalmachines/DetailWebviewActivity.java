@@ -26,7 +26,7 @@ public class DetailWebviewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_detail_webview);
-        webView = (WebView) this.findViewById(R.id.detail_webview);
+        webView = this.findViewById(R.id.detail_webview);
        webView.getSettings().getJavaScriptEnabled();
         WebSettings webSettings = webView.getSettings();
         webSettings.setBuiltInZoomControls(true);
@@ -41,7 +41,7 @@ public class DetailWebviewActivity extends AppCompatActivity {
         // concatenation turns into the text "null".
         String key = intent.getStringExtra("key");
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder()
 
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")

@@ -59,13 +59,13 @@ public class ElectronicsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_electronics);
-        simpleList = (ListView) findViewById(R.id.list_view);
+        simpleList = findViewById(R.id.list_view);
         // Each row inflates activity_listview and puts the title into its itemList TextView.
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this, R.layout.activity_listview, R.id.itemList, itemList);
         simpleList.setAdapter(arrayAdapter);
 
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder()
 
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
